@@ -1,0 +1,41 @@
+package ir.ralbetix.android.widgets;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+public class PersianTextView extends TextView {
+
+    /**
+     * Shared by every instance, so the font file is read from assets only once per process, by
+     * whichever constructor runs first.
+     */
+    private static Typeface robotoTypeface;
+
+    public PersianTextView(Context context) {
+        super(context);
+
+        if (robotoTypeface == null) {
+            robotoTypeface = Typeface.createFromAsset(getContext().getAssets(),
+                    "fonts/DroidNaskh-Regular.ttf");
+        }
+
+        final Paint paint = getPaint();
+        // The font is set on the Paint itself rather than through the TextView's setTypeface.
+        paint.setTypeface(robotoTypeface);
+    }
+
+    public PersianTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        if (robotoTypeface == null) {
+            robotoTypeface = Typeface.createFromAsset(getContext().getAssets(),
+                    "fonts/DroidNaskh-Regular.ttf");
+        }
+
+        final Paint paint = getPaint();
+        paint.setTypeface(robotoTypeface);
+    }
+}
