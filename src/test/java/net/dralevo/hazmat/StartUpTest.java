@@ -1,24 +1,30 @@
 package net.dralevo.hazmat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
 import android.content.SharedPreferences;
 
 import android.database.sqlite.SQLiteDatabase;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.mockito.Mockito;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import net.dralevo.hazmat.activities.MainActivity;
+import net.dralevo.hazmat.backgroundtasks.CopyDatabaseIfNeededTask;
 
 /** J1: the start-up chain from the launcher to the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +75,34 @@ public class StartUpTest {
         assertEquals(111, MyApplication.getDeviceWidth(context));
         assertEquals(222, MyApplication.getDeviceHeight(context));
         assertEquals(6, main.getSearchedMaterialList().size());
+    }
+
+    @Test
+    public void copyFailingPartwayLeavesNoFileAndNextStartCopiesAgain() throws Exception {
+        AssetManager assets = Mockito.mock(AssetManager.class);
+        Mockito.when(assets.open("hazmat.db")).thenReturn(new InputStream() {
+            private int given;
+
+            @Override
+            public int read() throws IOException {
+                if (given++ >= 2048) {
+                    throw new IOException("asset read failed");
+                }
+                return 0;
+            }
+        });
+        Context full = new ContextWrapper(context) {
+            @Override
+            public AssetManager getAssets() {
+                return assets;
+            }
+        };
+        final Boolean[] done = new Boolean[1];
+        new CopyDatabaseIfNeededTask(full, successful -> done[0] = successful).execute();
+        AppDriver.waitFor(() -> done[0] != null);
+        assertFalse(done[0]);
+        assertFalse(context.getDatabasePath("hazmat.db").exists());
+
+        assertEquals(5, AppDriver.mainScreen().getSearchedMaterialList().size());
     }
 }

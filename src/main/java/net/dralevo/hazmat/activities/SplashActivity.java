@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.widget.Toast;
 
 import net.dralevo.hazmat.MyApplication;
 import net.dralevo.hazmat.R;
@@ -31,6 +32,11 @@ public class SplashActivity extends Activity {
             // Only a successful copy leads on to MainActivity.
             if (successful)
                 gotoMainActivity(SHORT_DELAY);
+            else {
+                // The failed copy left no file, so the next start copies again.
+                Toast.makeText(SplashActivity.this, R.string.database_copy_failed, Toast.LENGTH_LONG).show();
+                finish();
+            }
         }
     };
 

@@ -47,6 +47,8 @@ public class CopyDatabaseIfNeededTask extends AsyncTask<Void, Void, Boolean> {
 				copyDataBase(dbFile, DB_NAME);
 			} catch (Exception e) {
 				Log.e(LOG_TAG, "copy database : " + e.toString());
+				// A partial copy is removed so that the next start copies again.
+				dbFile.delete();
 				return false;
 			}
 		}
@@ -66,15 +68,21 @@ public class CopyDatabaseIfNeededTask extends AsyncTask<Void, Void, Boolean> {
 	 */
 	private void copyDataBase(File dbFile, String dbName) throws IOException {
 		InputStream is = context.getAssets().open(dbName);
-		OutputStream os = new FileOutputStream(dbFile);
-		byte[] buffer = new byte[1024];
-		int length;
-		while ((length = is.read(buffer)) > 0) {
-			os.write(buffer, 0, length);
+		try {
+			OutputStream os = new FileOutputStream(dbFile);
+			try {
+				byte[] buffer = new byte[1024];
+				int length;
+				while ((length = is.read(buffer)) > 0) {
+					os.write(buffer, 0, length);
+				}
+				os.flush();
+			} finally {
+				os.close();
+			}
+		} finally {
+			is.close();
 		}
-		os.flush();
-		os.close();
-		is.close();
 	}
 
 	public interface DataBaseCallbacks {
