@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import net.dralevo.hazmat.constants.SharedPreferencesConstants;
+
 public class MyApplication extends Application {
     public static final int UNKNOWN = -1;
     /**
@@ -16,8 +18,8 @@ public class MyApplication extends Application {
     public static int getDeviceHeight(Context context) {
         // While still UNKNOWN, each call reads the preferences again.
         if (deviceHeight == UNKNOWN) {
-            SharedPreferences preferences = context.getSharedPreferences("HazmatPref", Context.MODE_PRIVATE);
-            deviceHeight = preferences.getInt("device_height", UNKNOWN);
+            SharedPreferences preferences = context.getSharedPreferences(SharedPreferencesConstants.NAME, Context.MODE_PRIVATE);
+            deviceHeight = preferences.getInt(SharedPreferencesConstants.DEVICE_HEIGHT, UNKNOWN);
         }
 
         return deviceHeight;
@@ -32,8 +34,8 @@ public class MyApplication extends Application {
 
     public static int getDeviceWidth(Context context) {
         if (deviceWidth == UNKNOWN) {
-            SharedPreferences preferences = context.getSharedPreferences("HazmatPref", Context.MODE_PRIVATE);
-            deviceWidth = preferences.getInt("device_width", UNKNOWN);
+            SharedPreferences preferences = context.getSharedPreferences(SharedPreferencesConstants.NAME, Context.MODE_PRIVATE);
+            deviceWidth = preferences.getInt(SharedPreferencesConstants.DEVICE_WIDTH, UNKNOWN);
         }
 
         return deviceWidth;

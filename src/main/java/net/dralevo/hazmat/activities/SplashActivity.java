@@ -50,11 +50,10 @@ public class SplashActivity extends Activity {
 
 
     private void gatherDeviceDimensionsIfNeeded() {
-        // -1 is MyApplication.UNKNOWN; dimensions are gathered again if either the height or the
-        // width is missing.
-        if (MyApplication.getDeviceHeight(this) == -1) {
+        // Dimensions are gathered again if either the height or the width is missing.
+        if (MyApplication.getDeviceHeight(this) == MyApplication.UNKNOWN) {
             gatherDeviceDimensions();
-        } else if (MyApplication.getDeviceWidth(this) == -1) {
+        } else if (MyApplication.getDeviceWidth(this) == MyApplication.UNKNOWN) {
             gatherDeviceDimensions();
         } else {
             copyDatabaseIfNeeded();

@@ -10,13 +10,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import net.dralevo.hazmat.dao.helper.BaseSqLiteHelper;
+
 /**
  * Copies the bundled hazmat.db asset into the app's databases folder once; true means the file
  * exists afterwards.
  */
 public class CopyDatabaseIfNeededTask extends AsyncTask<Void, Void, Boolean> {
 	private final String LOG_TAG = "copyDatabaseIfNeeded";
-	private static final String DB_NAME = "hazmat.db";
+	private static final String DB_NAME = BaseSqLiteHelper.DATABASE_NAME;
 	private DataBaseCallbacks callback;
 	private Context context;
 

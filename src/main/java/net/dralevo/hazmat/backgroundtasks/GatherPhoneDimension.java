@@ -35,7 +35,7 @@ public class GatherPhoneDimension extends AsyncTask<Void, Void, Void> {
 		int currentApiVersion = Build.VERSION.SDK_INT;
 		// API levels below 13 lack Display.getSize, so the deprecated width and height getters are
 		// used there.
-		if (currentApiVersion < 13) {
+		if (currentApiVersion < Build.VERSION_CODES.HONEYCOMB_MR2) {
 			width = display.getWidth();
 			height = display.getHeight();
 		} else {

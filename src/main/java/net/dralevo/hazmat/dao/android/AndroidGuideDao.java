@@ -39,7 +39,7 @@ public class AndroidGuideDao extends AndroidBaseDao implements GuideDao {
         try {
             // No selection, so every row of the table is returned; an empty table gives an empty
             // list, never null.
-            cursor = getDatabase().query("Guid", BaseSqLiteHelper.GUIDE_COLUMNS,
+            cursor = getDatabase().query(BaseSqLiteHelper.GUIDE_TABLE_NAME, BaseSqLiteHelper.GUIDE_COLUMNS,
                     null, null, null, null,
                     null);
             ArrayList<GuideModel> data = new ArrayList<GuideModel>();
@@ -59,7 +59,7 @@ public class AndroidGuideDao extends AndroidBaseDao implements GuideDao {
         Cursor cursor = null;
         try {
             // The id is bound as a string argument rather than concatenated into the WHERE clause.
-            cursor = getDatabase().query("Guid", BaseSqLiteHelper.GUIDE_COLUMNS,
+            cursor = getDatabase().query(BaseSqLiteHelper.GUIDE_TABLE_NAME, BaseSqLiteHelper.GUIDE_COLUMNS,
                     SELECT_BY_ID, new String[]{String.valueOf(id)}, null, null,
                     null);
             // Only the first matching row is used; no match returns null.

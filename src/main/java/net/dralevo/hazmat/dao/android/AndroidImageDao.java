@@ -29,7 +29,7 @@ public class AndroidImageDao extends AndroidBaseDao implements ImageDao {
     public Bitmap imageById(int imageId) {
         Cursor cursor = null;
         try {
-            cursor = getDatabase().query("FIleBag", BaseSqLiteHelper.IMAGES_COLUMN,
+            cursor = getDatabase().query(BaseSqLiteHelper.IMAGES_TABLE_NAME, BaseSqLiteHelper.IMAGES_COLUMN,
                     SELECT_BY_ID, new String[]{String.valueOf(imageId)}, null, null,
                     null);
             // Returns null when no row has this id.

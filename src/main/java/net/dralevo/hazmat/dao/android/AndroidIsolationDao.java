@@ -38,7 +38,7 @@ public class AndroidIsolationDao extends AndroidBaseDao implements IsolationDao 
     public IsolationModel getByMaterialId(int materialId) {
         Cursor cursor = null;
         try {
-            cursor = getDatabase().query("InitialIsolation", BaseSqLiteHelper.ISOLATION_COLUMNS,
+            cursor = getDatabase().query(BaseSqLiteHelper.ISOLATION_TABLE_NAME, BaseSqLiteHelper.ISOLATION_COLUMNS,
                     MATERIAL_ID_SELECTION, new String[]{String.valueOf(materialId)}, null, null,
                     null);
             // Unlike the other lookups, a missing row yields an empty default model instead of

@@ -32,7 +32,7 @@ public class AndroidMaterialDao extends AndroidBaseDao implements MaterialDao {
         Cursor cursor = null;
         try {
             // Loads every material row with no filter or ordering argument.
-            cursor = getDatabase().query("Material", BaseSqLiteHelper.MATERIALS_COLUMNS, null,
+            cursor = getDatabase().query(BaseSqLiteHelper.MATERIALS_TABLE_NAME, BaseSqLiteHelper.MATERIALS_COLUMNS, null,
                     null, null, null, null, null);
             ArrayList<MaterialModel> data = new ArrayList<>();
             while (cursor.moveToNext())

@@ -31,7 +31,7 @@ public class AndroidSignsDao extends AndroidBaseDao implements SignsDao {
         Cursor cursor = null;
         try {
             // Returns all rows of the given type; no match gives an empty list.
-            cursor = getDatabase().query("Pelakart", BaseSqLiteHelper.SIGNS_COLUMNS,
+            cursor = getDatabase().query(BaseSqLiteHelper.SIGNS_TABLE_NAME, BaseSqLiteHelper.SIGNS_COLUMNS,
                     SELECT_BY_TYPE, new String[]{String.valueOf(type)}, null, null,
                     null);
             ArrayList<SignsModel> data = new ArrayList<SignsModel>();

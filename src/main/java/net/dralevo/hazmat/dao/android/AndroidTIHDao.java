@@ -30,7 +30,7 @@ public class AndroidTIHDao extends AndroidBaseDao implements TIHDao {
 	public TIH getById(String id) {
 		Cursor cursor = null;
 		try {
-			cursor = getDatabase().query("TIH", BaseSqLiteHelper.TIH_COLUMNS,
+			cursor = getDatabase().query(BaseSqLiteHelper.TIH_TABLE_NAME, BaseSqLiteHelper.TIH_COLUMNS,
 					ID_SELECTION, new String[]{id}, null, null, null);
 			TIH tih = null;
 			// Returns null when no row matches.

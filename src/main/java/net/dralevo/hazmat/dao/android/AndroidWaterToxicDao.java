@@ -32,7 +32,7 @@ public class AndroidWaterToxicDao extends AndroidBaseDao implements
 	public WaterToxic getByMaterialId(int id) {
 		Cursor cursor = null;
 		try {
-			cursor = getDatabase().query("WaterToxic", BaseSqLiteHelper.WATER_TOXIC_COLUMNS,
+			cursor = getDatabase().query(BaseSqLiteHelper.WATER_TOXIC_TABLE_NAME, BaseSqLiteHelper.WATER_TOXIC_COLUMNS,
 					GET_BY_MATERIAL_ID, new String[]{String.valueOf(id)}, null, null, null);
 			WaterToxic data = null;
 			// Returns null when the material has no row; only the first match is used.
