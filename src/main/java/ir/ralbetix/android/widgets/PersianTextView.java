@@ -12,30 +12,30 @@ public class PersianTextView extends TextView {
      * Shared by every instance, so the font file is read from assets only once per process, by
      * whichever constructor runs first.
      */
-    private static Typeface robotoTypeface;
+    private static Typeface persianTypeface;
 
     public PersianTextView(Context context) {
         super(context);
 
-        if (robotoTypeface == null) {
-            robotoTypeface = Typeface.createFromAsset(getContext().getAssets(),
+        if (persianTypeface == null) {
+            persianTypeface = Typeface.createFromAsset(getContext().getAssets(),
                     "fonts/DroidNaskh-Regular.ttf");
         }
 
         final Paint paint = getPaint();
         // The font is set on the Paint itself rather than through the TextView's setTypeface.
-        paint.setTypeface(robotoTypeface);
+        paint.setTypeface(persianTypeface);
     }
 
     public PersianTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        if (robotoTypeface == null) {
-            robotoTypeface = Typeface.createFromAsset(getContext().getAssets(),
+        if (persianTypeface == null) {
+            persianTypeface = Typeface.createFromAsset(getContext().getAssets(),
                     "fonts/DroidNaskh-Regular.ttf");
         }
 
         final Paint paint = getPaint();
-        paint.setTypeface(robotoTypeface);
+        paint.setTypeface(persianTypeface);
     }
 }

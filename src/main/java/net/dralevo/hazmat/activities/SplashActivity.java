@@ -72,10 +72,9 @@ public class SplashActivity extends Activity {
 
 
     /**
-     * The parameter hides the field of the same name; callers pass the delay in milliseconds, 2500
-     * from onDimensReady's chain.
+     * Callers pass the delay in milliseconds, SHORT_DELAY after a successful copy.
      */
-    private void gotoMainActivity(int SHORT_DELAY) {
+    private void gotoMainActivity(int delay) {
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
@@ -85,7 +84,7 @@ public class SplashActivity extends Activity {
                 // Removes the splash screen so that Back from MainActivity does not return to it.
                 finish();
             }
-        }, SHORT_DELAY);
+        }, delay);
     }
 
 

@@ -17,9 +17,9 @@ public class FetchSignsListTask extends
 	private int type;
 	private SignCallback signCallback;
 
-	public FetchSignsListTask(Context mContext, SignCallback sCallback, int mType) {
+	public FetchSignsListTask(Context mContext, SignCallback mCallback, int mType) {
 		context = mContext;
-		signCallback = sCallback;
+		signCallback = mCallback;
 		type = mType;
 	}
 

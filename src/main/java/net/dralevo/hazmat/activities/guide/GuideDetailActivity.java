@@ -201,7 +201,7 @@ public class GuideDetailActivity extends SlideActivity implements ActionBar.TabL
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        boolean isGuideActivity;
+        boolean showMenu;
         if (selectedMaterial != null) {
             if (selectedMaterial.isDangerous) {
                 MenuItem item = menu.add(Menu.NONE, R.id.menu_dangerous, Menu.NONE, R.string.menu_dangerous);
@@ -211,11 +211,11 @@ public class GuideDetailActivity extends SlideActivity implements ActionBar.TabL
                 MenuItem item = menu.add(Menu.NONE, R.id.menu_water_toxic, Menu.NONE, R.string.menu_water_toxic);
                 MenuItemCompat.setShowAsAction(item, MenuItemCompat.SHOW_AS_ACTION_ALWAYS | MenuItemCompat.SHOW_AS_ACTION_WITH_TEXT);
             }
-            isGuideActivity = true;
+            showMenu = true;
         } else {
-            isGuideActivity = super.onCreateOptionsMenu(menu);
+            showMenu = super.onCreateOptionsMenu(menu);
         }
-        return isGuideActivity;
+        return showMenu;
     }
 
     @Override
