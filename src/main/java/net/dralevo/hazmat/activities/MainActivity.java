@@ -75,7 +75,7 @@ public class MainActivity extends ActionBarActivity implements RadioGroup.OnChec
         segmentedGroup.setTintColor(getResources().getColor(R.color.radio_button_selected_color));
         transaction.commit();
 
-        ((SegmentedGroup) findViewById(R.id.segmented)).setOnCheckedChangeListener(this);
+        segmentedGroup.setOnCheckedChangeListener(this);
     }
 
     private void fetchFromLocalDB() {

@@ -82,7 +82,7 @@ public class BaseSqLiteHelper extends SQLiteOpenHelper {
      * Projection order fixes cursor column indexes; readers using positions must change with it.
      */
     public static final String[] MATERIALS_COLUMNS = {
-            BaseSqLiteHelper.COLUMN_ID, COLUMN_CODE,
+            COLUMN_ID, COLUMN_CODE,
             COLUMN_IS_DANGEROUS, COLUMN_ENGLISH_TITLE,
             COLUMN_PERSIAN_TITLE, COLUMN_IS_WATER_TOXICA,
             COLUMN_IS_POLYMERIZABLE, COLUMN_GUIDE_CODE};
