@@ -30,7 +30,7 @@ import net.dralevo.hazmat.activities.guide.GuideDetailActivity;
 import net.dralevo.hazmat.models.GuideModel;
 import net.dralevo.hazmat.models.MaterialModel;
 
-/** J5, J6, J7: a material's guide page and its menu dialogs, reached from the main screen. */
+/** A material's guide page and its menu dialogs, reached from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GuidePageTest {
 

@@ -22,7 +22,7 @@ import ir.ralbetix.android.widgets.PersianTextView;
 
 import net.dralevo.hazmat.activities.MainActivity;
 
-/** J2, J3, J4, J13: the main screen's list, language switch and search. */
+/** The main screen's list, language switch and search. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

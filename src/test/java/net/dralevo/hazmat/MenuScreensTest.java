@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import net.dralevo.hazmat.activities.AboutActivity;
 import net.dralevo.hazmat.activities.guide.GuideDetailActivity;
 
-/** J8, J9, J10: the screens that the main screen's menu opens. */
+/** The screens that the main screen's menu opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import net.dralevo.hazmat.activities.guide.GuideDetailActivity;
 
-/** J11, J12: screen reports to the tracker, and Back and Up. */
+/** Screen reports to the tracker, and Back and Up. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportsAndNavigationTest {
 

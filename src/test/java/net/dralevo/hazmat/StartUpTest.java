@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import net.dralevo.hazmat.activities.MainActivity;
 import net.dralevo.hazmat.backgroundtasks.CopyDatabaseIfNeededTask;
 
-/** J1: the start-up chain from the launcher to the main screen. */
+/** The start-up chain from the launcher to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
     private final Context context = RuntimeEnvironment.getApplication();
